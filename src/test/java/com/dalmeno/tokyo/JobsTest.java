@@ -51,7 +51,7 @@ public class JobsTest {
 	private final Context app = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void startScreenOpensTheMenusAndTheBlog() {
+	public void startScreenOpensTheMenusAndTheBlog() throws Exception {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		assertEquals(Tokyo.class.getName(), app.getPackageManager().resolveActivity(main, 0).activityInfo.name);
 		List<String> taps = tapAll(Tokyo.class);
@@ -61,14 +61,14 @@ public class JobsTest {
 	}
 
 	@Test
-	public void airportTransferShowsSixPictures() {
+	public void airportTransferShowsSixPictures() throws Exception {
 		List<String> taps = tapAll(page01.class);
 		assertEquals(Arrays.asList("back", "nothing", "nothing"), taps.subList(0, 3));
 		assertEquals(6, count(taps, "picture "));
 	}
 
 	@Test
-	public void passesOpenPicturesAndTheFourteenPassScreens() {
+	public void passesOpenPicturesAndTheFourteenPassScreens() throws Exception {
 		List<String> taps = tapAll(page02.class);
 		assertEquals("back", taps.get(0));
 		assertEquals(17, count(taps, "picture "));
@@ -85,7 +85,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void eachPassScreenGoesBackAndShowsItsPictures() {
+	public void eachPassScreenGoesBackAndShowsItsPictures() throws Exception {
 		for (Class<? extends Activity> screen : PASS_SCREENS) {
 			List<String> taps = tapAll(screen);
 			assertEquals(screen.getSimpleName(), "back", taps.get(0));
@@ -95,21 +95,21 @@ public class JobsTest {
 	}
 
 	@Test
-	public void sightsOpenTheDistrictListAndFourteenPictures() {
+	public void sightsOpenTheDistrictListAndFourteenPictures() throws Exception {
 		List<String> taps = tapAll(page_views.class);
 		assertEquals(Arrays.asList("back", "screen page_view_list"), taps.subList(0, 2));
 		assertEquals(14, count(taps, "picture view_"));
 	}
 
 	@Test
-	public void districtListShowsFourteenPictures() {
+	public void districtListShowsFourteenPictures() throws Exception {
 		List<String> taps = tapAll(page_view_list.class);
 		assertEquals("back", taps.get(0));
 		assertEquals(14, count(taps, "picture view_"));
 	}
 
 	@Test
-	public void mapsOpenTheirScreensAndTwentyMaps() {
+	public void mapsOpenTheirScreensAndTwentyMaps() throws Exception {
 		List<String> taps = tapAll(page_maps.class);
 		assertEquals(Arrays.asList("back", "screen pageTokyoMap", "screen pageMapFreebus", "screen page01"),
 				taps.subList(0, 4));
@@ -117,7 +117,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void tokyoAreaMapsShowSixteenMaps() {
+	public void tokyoAreaMapsShowSixteenMaps() throws Exception {
 		List<String> taps = tapAll(pageTokyoMap.class);
 		assertEquals("back", taps.get(0));
 		assertEquals(16, count(taps, "picture map_"));
@@ -125,7 +125,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void freeBusMapsShowTenMapsAndTimetables() {
+	public void freeBusMapsShowTenMapsAndTimetables() throws Exception {
 		List<String> taps = tapAll(pageMapFreebus.class);
 		assertEquals("back", taps.get(0));
 		assertEquals(10, count(taps, "picture "));
@@ -140,6 +140,7 @@ public class JobsTest {
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals(pref.getHtmlStr(), shadow.getLastLoadDataWithBaseURL().data);
 		assertEquals("text/html", shadow.getLastLoadDataWithBaseURL().mimeType);
+		assertEquals("UTF-8", shadow.getLastLoadDataWithBaseURL().encoding);
 		assertTrue(web.getSettings().getBuiltInZoomControls());
 		assertTrue(web.getSettings().getUseWideViewPort());
 		assertFalse(web.getSettings().getJavaScriptEnabled());
@@ -204,9 +205,10 @@ public class JobsTest {
 
 	/**
 	 * Opens the screen and taps each of its buttons, the first one last; says what each did. A
-	 * picture must be stored as a one-picture page of a packaged drawable, with ViewHtml cleared.
+	 * picture must be stored as a one-picture page of a packaged drawable, with ViewHtml cleared;
+	 * a screen must be declared and open.
 	 */
-	private List<String> tapAll(Class<? extends Activity> screen) {
+	private List<String> tapAll(Class<? extends Activity> screen) throws Exception {
 		Activity activity = Robolectric.buildActivity(screen).setup().get();
 		List<ImageButton> buttons = new ArrayList<>();
 		collect(activity.getWindow().getDecorView(), buttons);
@@ -224,6 +226,7 @@ public class JobsTest {
 				taps.add("picture " + picture());
 			else {
 				assertNotNull(next + " is declared", app.getPackageManager().resolveActivity(next, 0));
+				Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
 				taps.add("screen " + next.getComponent().getShortClassName().substring(1));
 			}
 		}

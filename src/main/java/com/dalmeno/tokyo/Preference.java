@@ -15,6 +15,7 @@ public class Preference {
 	private static final String PREF_HTMLSTR  = "Tokyo_HtmlStr";
 	private static final String PREF = "Tokyo";
 	public String adview = "ca-app-pub-0000000000000000/0000000000";
+	public String interstitial = "ca-app-pub-0000000000000000/0000000001";
 	public ScaleAnimation scaleAnimation;
 	
 	public Preference(Context cnt) {

@@ -45,7 +45,7 @@ public class WebContent extends Activity {
 		// Show an interstitial ad on every ninth visit.
 		if ((adCnt % 9) == 3) {
 		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId(pref.adview);
+		interstitial.setAdUnitId(pref.interstitial);
 		interstitial.loadAd(new AdRequest.Builder().build());
 		interstitial.setAdListener(new AdListener() {
 		    @Override

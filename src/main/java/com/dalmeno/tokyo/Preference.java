@@ -27,7 +27,7 @@ public class Preference {
 
 	public String getHtmlStr() {
 		// Restore preferences
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		return settings.getString(PREF_HTMLSTR, "");
 		
 	}
@@ -35,7 +35,7 @@ public class Preference {
 	public void setHtmlStr(String htmlStr) {
 
 		// We need an Editor object to make preference changes.
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// commit() writes synchronously, so the value is stored before the caller starts the next
 		// activity.
 		settings.edit().putString(PREF_HTMLSTR, htmlStr).commit();
@@ -45,7 +45,7 @@ public class Preference {
 	public boolean getViewHtml() {
 		boolean retVal = false;
 		// Restore preferences
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		// The flag is stored as the string "0" or "1". A missing key reads as "0", which means
 		// false.
 		String tmpStr = settings.getString(PREF_VIEWHTML, "0");
@@ -59,7 +59,7 @@ public class Preference {
 	public void setViewHtml(boolean check)
 	{
 		// We need an Editor object to make preference changes.
-		SharedPreferences settings = context.getSharedPreferences(PREF, 0);
+		SharedPreferences settings = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
 		
 		if (check == true)
 			settings.edit().putString(PREF_VIEWHTML, "1").commit();

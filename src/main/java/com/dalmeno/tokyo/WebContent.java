@@ -1,6 +1,7 @@
 package com.dalmeno.tokyo;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -116,7 +117,7 @@ public class WebContent extends Activity {
 			// An initial scale of 1 together with a wide viewport makes the page zoom out to fit
 			// the screen width.
 			webView_main.setInitialScale(1);
-			webView_main.setBackgroundColor(0);
+			webView_main.setBackgroundColor(Color.TRANSPARENT);
 			webView_main.setPadding(0, 0, 0, 0);
 		    webView_main.getSettings().setUseWideViewPort(true);
 			

@@ -164,10 +164,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_05.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_jr_east_railway_line_network.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_06.setOnClickListener(new View.OnClickListener() {
@@ -177,10 +176,9 @@ public class page_maps extends Activity {
 				bn_map_06.startAnimation(pref.scaleAnimation);
 
 				// Same one-image page pattern as button 05; only the drawable name changes.
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/tokyo_traffic_map.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		}); 
 		bn_map_07.setOnClickListener(new View.OnClickListener() {
@@ -189,10 +187,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_07.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/routemap_tcn.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_08.setOnClickListener(new View.OnClickListener() {
@@ -201,10 +198,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_08.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/tokyo_subway_map.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_09.setOnClickListener(new View.OnClickListener() {
@@ -213,10 +209,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_09.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yanaka.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_10.setOnClickListener(new View.OnClickListener() {
@@ -225,10 +220,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_10.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yanesen.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 
@@ -238,10 +232,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_11.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yurikamome.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_12.setOnClickListener(new View.OnClickListener() {
@@ -250,10 +243,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_12.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yurikamome_route_wide.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_13.setOnClickListener(new View.OnClickListener() {
@@ -262,10 +254,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_13.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_water_bus.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_14.setOnClickListener(new View.OnClickListener() {
@@ -274,10 +265,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_14.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_odakyu_line_route.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_15.setOnClickListener(new View.OnClickListener() {
@@ -288,10 +278,9 @@ public class page_maps extends Activity {
 
 				// The drawable name names the Tokyu and Minatomirai lines, while the note in
 				// findViews only names the Tokyu line.
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_tokyu_line_minatomirai_line.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_16.setOnClickListener(new View.OnClickListener() {
@@ -300,10 +289,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_16.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yokohama_railway.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_17.setOnClickListener(new View.OnClickListener() {
@@ -312,10 +300,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_17.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_yokohama_view.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_18.setOnClickListener(new View.OnClickListener() {
@@ -324,10 +311,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_18.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_hakone_freepass.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_19.setOnClickListener(new View.OnClickListener() {
@@ -336,10 +322,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_19.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_hakone_area.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_20.setOnClickListener(new View.OnClickListener() {
@@ -348,10 +333,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_20.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_fujihakone_freepass.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_21.setOnClickListener(new View.OnClickListener() {
@@ -360,10 +344,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_21.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_enoden_stroll.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_22.setOnClickListener(new View.OnClickListener() {
@@ -372,10 +355,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_22.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_karuizawa.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_23.setOnClickListener(new View.OnClickListener() {
@@ -384,10 +366,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_23.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_freepass_tanzawa_oyama.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_map_24.setOnClickListener(new View.OnClickListener() {
@@ -396,10 +377,9 @@ public class page_maps extends Activity {
 			public void onClick(View v) {
 				bn_map_24.startAnimation(pref.scaleAnimation);
 
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/map_jr_kanto_area_pass.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		

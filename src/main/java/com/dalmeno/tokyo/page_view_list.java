@@ -112,10 +112,9 @@ public class page_view_list extends Activity {
 				// The image is resolved by file name under android_res/drawable at run time, so a
 				// renamed drawable gives a broken image instead of a build error. width=100% fits
 				// the image to the view width.
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_ueno.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		
@@ -124,10 +123,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_03.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_ginza.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		
@@ -136,10 +134,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_04.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_asakusa.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_05.setOnClickListener(new View.OnClickListener() {
@@ -147,10 +144,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_05.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_akihabara.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_06.setOnClickListener(new View.OnClickListener() {
@@ -158,10 +154,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_06.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_tsukiji.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		
@@ -170,10 +165,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_07.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_roppongi.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_08.setOnClickListener(new View.OnClickListener() {
@@ -181,10 +175,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_08.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_harajuku.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		
@@ -193,10 +186,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_09.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_shinjuku.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 	
@@ -205,10 +197,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_10.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_ikebukuro.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_11.setOnClickListener(new View.OnClickListener() {
@@ -216,10 +207,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_11.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_shibuya.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		
@@ -228,10 +218,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_12.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_chiyoda.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_13.setOnClickListener(new View.OnClickListener() {
@@ -239,10 +228,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_13.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_daiba.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_14.setOnClickListener(new View.OnClickListener() {
@@ -250,10 +238,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_14.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_tokyo.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		bn_view_list_15.setOnClickListener(new View.OnClickListener() {
@@ -261,10 +248,9 @@ public class page_view_list extends Activity {
 			@Override
 			public void onClick(View v) {
 				bn_view_list_15.startAnimation(pref.scaleAnimation);
-				String url = "<html><center>"
+				launchWebContent("<html><center>"
 						+"<img width=\"100%\" src=\"file:///android_res/drawable/view_yokohama.jpg\"/>"
-						+"</html>";	
-				launchWebContent(url);
+						+"</html>");
 			}
 		});
 		

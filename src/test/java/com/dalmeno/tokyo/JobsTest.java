@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** One test a job of ../shared/jobs.md, run as a user taps through the app. */
+/** One test for each thing a user does in the app, tapping through it as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
